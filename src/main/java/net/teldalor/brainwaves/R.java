@@ -156,6 +156,8 @@ public final class R {
         public static int fragment_new_preset = 2131492919;
         public static int fragment_timer = 2131492920;
         public static int item_preset = 2131492922;
+        public static int layout_left_wave_controls = 2131492923;
+        public static int layout_right_wave_controls = 2131492924;
 
         private layout() {}
     }

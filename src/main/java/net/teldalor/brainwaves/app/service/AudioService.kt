@@ -49,14 +49,14 @@ class AudioService : Service() {
                     if (it is Events.StartFadeout) {
                         // The flag is set before the fade starts, so getTimerStatus reports fading
                         // while the fade runs.
-                        appPreferences.setFadingOut(true)
+                        appPreferences.isFadingOut = true
                         fadeOut(it.rightGain, it.leftGain)
                     }
 
                     if (it is Events.CancelFadeout) {
                         // Clears both flags so the timer screen returns to its idle state.
-                        appPreferences.setTimerRunning(false)
-                        appPreferences.setFadingOut(false)
+                        appPreferences.isTimerRunning = false
+                        appPreferences.isFadingOut = false
                         fadeoutTimer?.cancel()
                         fadeoutTimer = null
                     }
@@ -70,8 +70,8 @@ class AudioService : Service() {
         super.onDestroy()
         compositeDisposable.clear()
         // Once the service is gone, the flags are cleared so no timer looks like it is running.
-        appPreferences.setTimerRunning(false)
-        appPreferences.setFadingOut(false)
+        appPreferences.isTimerRunning = false
+        appPreferences.isFadingOut = false
 
         PlaybackEngine.isOn = false
         PlaybackEngine.delete()
@@ -95,8 +95,8 @@ class AudioService : Service() {
 
             // When the fade ends, the tone is switched off and the app is told to finish.
             override fun onFinish() {
-                appPreferences.setFadingOut(false)
-                appPreferences.setTimerRunning(false)
+                appPreferences.isFadingOut = false
+                appPreferences.isTimerRunning = false
                 cancel()
                 fadeoutTimer = null
                 PlaybackEngine.setToneOn(false)

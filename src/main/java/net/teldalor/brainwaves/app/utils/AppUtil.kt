@@ -11,7 +11,7 @@ import net.teldalor.brainwaves.app.models.Preset
  */
 object AppUtil {
 
-    fun formatWaveStringFloat(wave: Float): String {
+    fun formatWaveStringFloat(wave: Int): String {
         return String.format(Locale.US, "%.2f", wave / 100.toFloat())
     }
 

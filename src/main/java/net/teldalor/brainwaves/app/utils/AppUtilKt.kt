@@ -12,7 +12,7 @@ fun convertWaveToInt(value: String): Int {
     return (value.toFloat() * 100).toInt()
 }
 
-fun formatWaveStringFloat(wave: Float): String {
+fun formatWaveStringFloat(wave: Int): String {
     return String.format(Locale.US, "%.2f", wave / 100.toFloat())
 }
 

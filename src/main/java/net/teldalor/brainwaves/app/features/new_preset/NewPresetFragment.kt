@@ -78,11 +78,11 @@ class NewPresetFragment : Fragment() {
 
         binding.btnCancelNewPreset.setOnClickListener { onBackPressed() }
 
-        newPresetViewModel.getPresetType().observe(viewLifecycleOwner) {
+        newPresetViewModel.presetType.observe(viewLifecycleOwner) {
             binding.txvWaveType.setText(it)
         }
 
-        newPresetViewModel.getResultWave().observe(viewLifecycleOwner) {
+        newPresetViewModel.resultWave.observe(viewLifecycleOwner) {
             binding.txtWaveResult.run {
                 text = it
                 animate()
@@ -90,7 +90,7 @@ class NewPresetFragment : Fragment() {
         }
 
         // Each emitted error is shown on both wave fields, with a different icon on each.
-        newPresetViewModel.getValidationError().observe(viewLifecycleOwner) {
+        newPresetViewModel.validationError.observe(viewLifecycleOwner) {
             binding.edtLeftWave.setError(
                 it, ContextCompat.getDrawable(
                     requireContext(),
@@ -103,7 +103,7 @@ class NewPresetFragment : Fragment() {
             )
         }
 
-        newPresetViewModel.getSavedPreset().observe(viewLifecycleOwner) { success ->
+        newPresetViewModel.savedPreset.observe(viewLifecycleOwner) { success ->
             if (success) {
                 showMessage("Preset Saved")
                 // Only an update of the current preset sends the values back. They go under

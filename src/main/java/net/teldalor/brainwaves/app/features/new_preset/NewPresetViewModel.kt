@@ -44,9 +44,9 @@ class NewPresetViewModel(
             if (!_rightWave.value.isNullOrBlank())
                 handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
         } else {
-            _validationError.value = "Limit range is ${appPreferences.getHzRange()}"
+            _validationError.value = "Limit range is ${appPreferences.hzRange}"
             // Clamping only sets the field; handleWaveType is not run here.
-            _leftWave.value = appPreferences.getHzRange().toString()
+            _leftWave.value = appPreferences.hzRange.toString()
         }
     }
 
@@ -59,8 +59,8 @@ class NewPresetViewModel(
             if (!_leftWave.value.isNullOrBlank())
                 handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
         } else {
-            _validationError.value = "Limit range is ${appPreferences.getHzRange()}"
-            _rightWave.value = appPreferences.getHzRange().toString()
+            _validationError.value = "Limit range is ${appPreferences.hzRange}"
+            _rightWave.value = appPreferences.hzRange.toString()
         }
     }
 
@@ -88,7 +88,7 @@ class NewPresetViewModel(
                 type = AppUtil.getPresetTypeString(lwT, rwT),
                 leftWave = lwT,
                 rightWave = rwT,
-                resultWave = AppUtil.formatResultWave(lwT, rwT)
+                result = AppUtil.formatResultWave(lwT, rwT)
             )
             viewModelScope.launch {
                 try {
@@ -97,9 +97,9 @@ class NewPresetViewModel(
                     // only when updateCurrent is set and the save did not throw.
                     _savedPreset.value = true
                     if (updateCurrent) {
-                        appPreferences.setPresetName(preset.name)
-                        appPreferences.setLeftWave(preset.leftWave)
-                        appPreferences.setRightWave(preset.rightWave)
+                        appPreferences.presetName = preset.name
+                        appPreferences.leftWave = preset.leftWave
+                        appPreferences.rightWave = preset.rightWave
                     }
                 } catch (e: Exception) {
                     _savedPreset.value = false
@@ -116,13 +116,13 @@ class NewPresetViewModel(
         return if (value.isEmpty()) false else {
             // Only the integer part is compared, so with a range of 10, "10.9" counts as within
             // range.
-            value.toFloat().toInt() > appPreferences.getHzRange()
+            value.toFloat().toInt() > appPreferences.hzRange
         }
     }
 
     private fun checkMaxInputLR(left: String, right: String): Boolean {
         val l = left.toFloat().toInt()
         val r = right.toFloat().toInt()
-        return l <= appPreferences.getHzRange() && r <= appPreferences.getHzRange()
+        return l <= appPreferences.hzRange && r <= appPreferences.hzRange
     }
 }

@@ -158,7 +158,7 @@ class OscillatorsFragment : Fragment() {
 
         }
 
-        oscillatorsViewModel.isOn()
+        oscillatorsViewModel.isOn
             .observe(viewLifecycleOwner) {
                 if (!it) {
                     binding.playStopButton.text = "Play"
@@ -282,7 +282,7 @@ class OscillatorsFragment : Fragment() {
                 OscillatorsFragmentDirections.actionOscillatorsFragment2ToNewPresetFragment(
                     PresetPreview(
                         "New Preset",
-                        "Delta",
+                        oscillatorsViewModel.presetLiveData.value?.type!!,
                         oscillatorsViewModel.presetLiveData.value?.leftWave!!,
                         oscillatorsViewModel.presetLiveData.value?.rightWave!!,
                         oscillatorsViewModel.presetLiveData.value?.result!!
@@ -326,8 +326,8 @@ class OscillatorsFragment : Fragment() {
     private fun setOscillatorsSlidersMaxFromPrefs() {
         // Progress is in hundredths of a hertz: a range of 40 gives a max of 4000, and progress
         // 750 shows as 7.5 Hz.
-        binding.leftWaveSeekBar.max = oscillatorsViewModel.appPreferences.getHzRange() * 100
-        binding.rightWaveSeekBar.max = oscillatorsViewModel.appPreferences.getHzRange() * 100
+        binding.leftWaveSeekBar.max = oscillatorsViewModel.appPreferences.hzRange * 100
+        binding.rightWaveSeekBar.max = oscillatorsViewModel.appPreferences.hzRange * 100
     }
 
     private fun switchPlayButtonState() {
@@ -389,7 +389,7 @@ class OscillatorsFragment : Fragment() {
         builder.setView(view)
             .setPositiveButton("Set L") { dialog, which ->
                 try {
-                    val range = oscillatorsViewModel.appPreferences.getHzRange()
+                    val range = oscillatorsViewModel.appPreferences.hzRange
                     val hz = editText.text.toString().toFloat()
                     // Accepts any value above 0 up to the range, and the factor of 100 matches the
                     // seek bar units: 7.5 becomes 750. Text that does not parse throws
@@ -421,7 +421,7 @@ class OscillatorsFragment : Fragment() {
         builder.setView(view)
             .setPositiveButton("Set R") { dialog, which ->
                 try {
-                    val range = oscillatorsViewModel.appPreferences.getHzRange()
+                    val range = oscillatorsViewModel.appPreferences.hzRange
                     val hz = editText.text.toString().toFloat()
                     // Same rule as the left dialog: the value must be above 0 and at most the
                     // range, and it is stored as hundredths (12.25 becomes 1225).

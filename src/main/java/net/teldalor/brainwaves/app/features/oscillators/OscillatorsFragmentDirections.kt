@@ -13,14 +13,13 @@ class OscillatorsFragmentDirections private constructor() {
         val presetPreview: PresetPreview? = null,
         val updateCurrent: Boolean = true
     ) : NavDirections {
-        override val actionId: Int = R.id.action_oscillatorsFragment2_to_newPresetFragment
-        override val arguments: Bundle
+        override fun getActionId(): Int = R.id.action_oscillatorsFragment2_to_newPresetFragment
             /**
              * Only the branch matching PresetPreview's type runs, so the cast in the other branch
              * never executes.
              */
             @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a type that is both is stored as
                 // Parcelable. If PresetPreview is neither, no "presetPreview" entry is written. A

@@ -12,11 +12,10 @@ class PresetListFragmentDirections private constructor() {
     val presetPreview: PresetPreview? = null,
     val updateCurrent: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.action_presetListFragment2_to_newPresetFragment
+    override fun getActionId(): Int = R.id.action_presetListFragment2_to_newPresetFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable; if it implements neither, no "presetPreview" key is written.

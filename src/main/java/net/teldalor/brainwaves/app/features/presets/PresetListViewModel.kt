@@ -48,7 +48,7 @@ class PresetListViewModel(private val presetRepository: PresetRepository) : View
                 presetRepository.deletePreset(it)
             }
 
-            AppUtil.defaultPresetList.forEach {
+            AppUtil.getDefaultPresetList().forEach {
                 presetRepository.savePreset(it)
             }
 

@@ -47,7 +47,7 @@ class TimerFragment : Fragment() {
             viewLifecycleOwner,
             backPressedDispatcher
         )
-        timerViewModel.getTimer().observe(viewLifecycleOwner, Observer {
+        timerViewModel.timer.observe(viewLifecycleOwner, Observer {
             // A remaining value of 0 is shown as fading-out text rather than as a formatted time.
             if (it == 0) {
                 binding.tvTimer.text = "fading out..."
@@ -55,7 +55,7 @@ class TimerFragment : Fragment() {
                 binding.tvTimer.text = formatTime(it)
             }
         })
-        timerViewModel.getStartTimer().observe(viewLifecycleOwner, Observer {
+        timerViewModel.startTimer.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.btStartStopTimer.text = "STOP"
             } else {

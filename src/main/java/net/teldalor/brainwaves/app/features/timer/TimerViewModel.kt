@@ -27,14 +27,14 @@ class TimerViewModel(
     }
 
     fun getTimerStatus() {
-        Log.d("APRF", "timerRT: ${appPreferences.isTimerRunning()} foT: ${appPreferences.isFadingOut()}")
+        Log.d("APRF", "timerRT: ${appPreferences.isTimerRunning} foT: ${appPreferences.isFadingOut}")
         when {
-            appPreferences.isTimerRunning() && !appPreferences.isFadingOut() -> {
+            appPreferences.isTimerRunning && !appPreferences.isFadingOut -> {
                 // Remaining ms is the full length minus the time since start. Example: 10 minutes
                 // started 90 s ago gives 600000 - 90000 = 510000.
                 val timerValue = (
-                        appPreferences.getTimerInMinutes() * 60000 -
-                                (System.currentTimeMillis() - appPreferences.getStartedTimerDate())
+                        appPreferences.timerInMinutes * 60000 -
+                                (System.currentTimeMillis() - appPreferences.startedTimerDate)
                         ).toInt()
 
                 _timer.value = timerValue
@@ -43,7 +43,7 @@ class TimerViewModel(
             }
             // Fading out means the countdown already reached zero, so 0 is shown while the timer
             // still counts as running.
-            appPreferences.isFadingOut() -> {
+            appPreferences.isFadingOut -> {
                 cancelCountDown()
                 handleTimerStatus(true)
                 _timer.value = 0
@@ -53,14 +53,14 @@ class TimerViewModel(
                 handleTimerStatus(false)
                 // Nothing is running, so any leftover fading flag is cleared and the full length
                 // is shown.
-                appPreferences.setFadingOut(false)
-                _timer.value = appPreferences.getTimerInMinutes() * 60000
+                appPreferences.isFadingOut = false
+                _timer.value = appPreferences.timerInMinutes * 60000
             }
         }
     }
 
     fun setTimer(minutes: Int) {
-        appPreferences.setTimerInMinutes(minutes)
+        appPreferences.timerInMinutes = minutes
         stop()
         _timer.value = minutes * 60000
     }
@@ -70,16 +70,16 @@ class TimerViewModel(
 
         // A timer that is already running keeps its first start time, so the remaining time
         // computed in getTimerStatus stays right.
-        if (!appPreferences.isTimerRunning()) {
-            appPreferences.setStartedTimerDate(System.currentTimeMillis())
+        if (!appPreferences.isTimerRunning) {
+            appPreferences.startedTimerDate = System.currentTimeMillis()
         }
 
-        appPreferences.setTimerRunning(true)
+        appPreferences.isTimerRunning = true
 
         // Acts as a toggle: during a fade or an active countdown, this cancels and resets instead
         // of starting a second countdown.
         when {
-            appPreferences.isFadingOut() -> {
+            appPreferences.isFadingOut -> {
                 cancelFadeout()
                 resetTimerView()
             }
@@ -89,6 +89,7 @@ class TimerViewModel(
                 resetTimerView()
             }
             else -> {
+                val startedTimerDate = appPreferences.startedTimerDate
                 // timer must already hold a value (set by setTimer or getTimerStatus), or this
                 // throws.
                 countDownTimer = object : CountDownTimer(timer.value!!.toLong(), 1000L) {
@@ -96,11 +97,13 @@ class TimerViewModel(
                         _timer.postValue(millisUntilFinished.toInt())
                     }
 
-                    // At zero the countdown ends and the fade-out in AudioService takes over.
+                    // At zero the countdown ends and the fade-out in AudioService takes over. This
+                    // countdown outlives its screen, so it fades out only while its own timer still
+                    // runs: not after a STOP or a new start from another timer screen.
                     override fun onFinish() {
                         _timer.postValue(0)
                         cancelCountDown()
-                        startFadeout()
+                        if (appPreferences.isTimerRunning && appPreferences.startedTimerDate == startedTimerDate) startFadeout()
                     }
                 }.apply {
                     start()
@@ -115,11 +118,11 @@ class TimerViewModel(
     }
 
     fun resetTimerView() {
-        _timer.postValue(appPreferences.getTimerInMinutes() * 60000)
+        _timer.postValue(appPreferences.timerInMinutes * 60000)
     }
 
     fun startFadeout() {
-        rxBus.send(Events.StartFadeout(appPreferences.getRightGain(), appPreferences.getLeftGain()))
+        rxBus.send(Events.StartFadeout(appPreferences.rightGain.toFloat(), appPreferences.leftGain.toFloat()))
     }
 
     fun stop() {
@@ -127,8 +130,8 @@ class TimerViewModel(
         cancelFadeout()
         resetTimerView()
         handleTimerStatus(false)
-        appPreferences.setTimerRunning(false)
-        appPreferences.setFadingOut(false)
+        appPreferences.isTimerRunning = false
+        appPreferences.isFadingOut = false
     }
 
     private fun cancelFadeout() {
