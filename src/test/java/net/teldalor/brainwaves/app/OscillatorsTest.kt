@@ -103,29 +103,23 @@ class OscillatorsTest : AppTest() {
     }
 
     @Test
-    fun lockedGainsMoveTogetherSetTheAmplitudesAndAreSavedOnRelease() {
+    fun gainsSetTheAmplitudesMoveTogetherWhenLockedAndAreSavedOnRelease() {
         startApp()
         click(R.id.playStopButton)
         drag(R.id.leftWaveGainSeekBar, 200_000_000)
         assertEquals(200_000_000, seekBar(R.id.rightWaveGainSeekBar).progress)
         assertEquals("20", text(R.id.rightWaveGainTextView))
-        val tone = captureAudio()
-        assertEquals(0.2, tone.amplitude(tone.left), 0.01)
-        assertEquals(0.2, tone.amplitude(tone.right), 0.01)
-        assertEquals(200_000_000, prefs.leftGain)
-        assertEquals(200_000_000, prefs.rightGain)
-    }
+        assertEquals(listOf(200_000_000, 200_000_000), listOf(prefs.leftGain, prefs.rightGain))
+        val locked = captureAudio()
+        assertEquals(0.2, locked.amplitude(locked.left), 0.01)
+        assertEquals(0.2, locked.amplitude(locked.right), 0.01)
 
-    @Test
-    fun unlockedGainsMoveAlone() {
         prefs.locked = false
-        startApp()
-        click(R.id.playStopButton)
         drag(R.id.rightWaveGainSeekBar, 900_000_000)
-        assertEquals(500_000_000, seekBar(R.id.leftWaveGainSeekBar).progress)
-        val tone = captureAudio()
-        assertEquals(0.5, tone.amplitude(tone.left), 0.01)
-        assertEquals(0.9, tone.amplitude(tone.right), 0.01)
+        assertEquals(200_000_000, seekBar(R.id.leftWaveGainSeekBar).progress)
+        val unlocked = captureAudio()
+        assertEquals(0.2, unlocked.amplitude(unlocked.left), 0.01)
+        assertEquals(0.9, unlocked.amplitude(unlocked.right), 0.01)
     }
 
     @Test

@@ -39,6 +39,13 @@ class PresetsTest : AppTest() {
         waitUntil { screen is PresetListFragment && adapter.itemCount == rows }
     }
 
+    private fun openNewPresetFormFromTheList() {
+        startApp()
+        openPresetList()
+        click(R.id.btnNewPreset)
+        waitUntil { screen is NewPresetFragment }
+    }
+
     private fun type(id: Int, value: String) {
         (view(id) as EditText).setText(value)
         idle()
@@ -119,10 +126,7 @@ class PresetsTest : AppTest() {
 
     @Test
     fun theListsNewPresetFormStoresAPresetAndLeavesTheCurrentOne() {
-        startApp()
-        openPresetList()
-        click(R.id.btnNewPreset)
-        waitUntil { screen is NewPresetFragment }
+        openNewPresetFormFromTheList()
         type(R.id.edtNewPresetName, "Study")
         type(R.id.edtLeftWave, "200")
         type(R.id.edtRightWave, "215")
@@ -136,10 +140,7 @@ class PresetsTest : AppTest() {
 
     @Test
     fun theNewPresetFormRefusesAWaveAboveTheRangeAndEmptyFields() {
-        startApp()
-        openPresetList()
-        click(R.id.btnNewPreset)
-        waitUntil { screen is NewPresetFragment }
+        openNewPresetFormFromTheList()
         click(R.id.btnSaveNewPreset)
         assertEquals("Please check input values", snackbar())
 
