@@ -2,6 +2,7 @@ package net.teldalor.brainwaves.app
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -95,6 +96,15 @@ abstract class AppTest {
         view(id).performClick()
         idle()
     }
+
+    fun type(id: Int, value: String) {
+        (view(id) as EditText).setText(value)
+        idle()
+    }
+
+    /** The text of the snackbar that the screen shows. */
+    fun snackbar(): String =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
 
     fun openTab(id: Int) {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id

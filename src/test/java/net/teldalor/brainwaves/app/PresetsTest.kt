@@ -46,14 +46,6 @@ class PresetsTest : AppTest() {
         waitUntil { screen is NewPresetFragment }
     }
 
-    private fun type(id: Int, value: String) {
-        (view(id) as EditText).setText(value)
-        idle()
-    }
-
-    private fun snackbar(): String =
-        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
-
     @Test
     fun anEmptyDatabaseListsTheThirteenDefaultsByType() {
         startApp()

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.SeekBar
-import android.widget.TextView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import net.teldalor.brainwaves.R
 import org.junit.Assert.assertEquals
@@ -71,7 +70,6 @@ class SettingsTest : AppTest() {
         shadowOf(activity.application).checkActivities(true)
         click(R.id.getProButton)
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals("Error opening Play Store App",
-            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertEquals("Error opening Play Store App", snackbar())
     }
 }

@@ -1,6 +1,5 @@
 package net.teldalor.brainwaves.app
 
-import android.widget.EditText
 import net.teldalor.brainwaves.R
 import net.teldalor.brainwaves.app.features.oscillators.OscillatorsFragment
 import net.teldalor.brainwaves.app.features.timer.TimerFragment
@@ -19,11 +18,6 @@ class TimerTest : AppTest() {
         assertTrue(screen is TimerFragment)
     }
 
-    private fun typeMinutes(value: String) {
-        (view(R.id.timerInMinutesEditText) as EditText).setText(value)
-        idle()
-    }
-
     @Test
     fun minutesComeFromTheButtonsOrAreTypedWithinOneTo1440() {
         startApp()
@@ -36,14 +30,14 @@ class TimerTest : AppTest() {
         click(R.id.bt30m)
         assertEquals(30, prefs.timerInMinutes)
 
-        typeMinutes("2000")
+        type(R.id.timerInMinutesEditText, "2000")
         assertEquals("1440", text(R.id.timerInMinutesEditText))
         assertEquals(1440, prefs.timerInMinutes)
         assertEquals("24:00:00", text(R.id.tvTimer))
-        typeMinutes("0")
+        type(R.id.timerInMinutesEditText, "0")
         assertEquals("1", text(R.id.timerInMinutesEditText))
         assertEquals(1, prefs.timerInMinutes)
-        typeMinutes("abc")
+        type(R.id.timerInMinutesEditText, "abc")
         assertEquals("1", text(R.id.timerInMinutesEditText))
     }
 
