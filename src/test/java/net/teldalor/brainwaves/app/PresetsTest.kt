@@ -39,11 +39,14 @@ class PresetsTest : AppTest() {
         waitUntil { screen is PresetListFragment && adapter.itemCount == rows }
     }
 
-    private fun openNewPresetFormFromTheList() {
+    /** Returns the list's adapter, which its screen keeps on the back stack. */
+    private fun openNewPresetFormFromTheList(): PresetListAdapter {
         startApp()
         openPresetList()
+        val listAdapter = adapter
         click(R.id.btnNewPreset)
         waitUntil { screen is NewPresetFragment }
+        return listAdapter
     }
 
     @Test
@@ -118,7 +121,8 @@ class PresetsTest : AppTest() {
 
     @Test
     fun theListsNewPresetFormStoresAPresetAndLeavesTheCurrentOne() {
-        openNewPresetFormFromTheList()
+        // The list's view is gone while the form shows: its adapter no longer holds it.
+        assertFalse(openNewPresetFormFromTheList().hasObservers())
         type(R.id.edtNewPresetName, "Study")
         type(R.id.edtLeftWave, "200")
         type(R.id.edtRightWave, "215")
@@ -131,15 +135,20 @@ class PresetsTest : AppTest() {
     }
 
     @Test
-    fun theNewPresetFormRefusesAWaveAboveTheRangeAndEmptyFields() {
+    fun theNewPresetFormRefusesEmptyFieldsAPartNumberAndAWaveAboveTheRange() {
         openNewPresetFormFromTheList()
         click(R.id.btnSaveNewPreset)
         assertEquals("Please check input values", snackbar())
 
-        type(R.id.edtLeftWave, "600")
-        assertEquals("Limit range is 528", (view(R.id.edtLeftWave) as EditText).error)
         type(R.id.edtNewPresetName, "Too high")
         type(R.id.edtRightWave, "200")
+        type(R.id.edtLeftWave, ".")
+        assertEquals("200.00Hz", text(R.id.txtWaveResult))
+        click(R.id.btnSaveNewPreset)
+        assertEquals("Error Saving Preset, check input values", snackbar())
+
+        type(R.id.edtLeftWave, "600")
+        assertEquals("Limit range is 528", (view(R.id.edtLeftWave) as EditText).error)
         click(R.id.btnSaveNewPreset)
         assertEquals("Error Saving Preset, check input values", snackbar())
         assertEquals(13, stored.size)

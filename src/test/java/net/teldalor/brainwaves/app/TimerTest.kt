@@ -18,6 +18,16 @@ class TimerTest : AppTest() {
         assertTrue(screen is TimerFragment)
     }
 
+    private fun startOneMinuteTimerAndWaitForTheFade() {
+        prefs.timerInMinutes = 1
+        startApp()
+        click(R.id.playStopButton)
+        openTimer()
+        click(R.id.btStartStopTimer)
+        idleFor(60)
+        assertTrue(prefs.isFadingOut)
+    }
+
     @Test
     fun minutesComeFromTheButtonsOrAreTypedWithinOneTo1440() {
         startApp()
@@ -54,6 +64,10 @@ class TimerTest : AppTest() {
         assertTrue(text(R.id.txvTimer) in setOf("00:14:00", "00:13:59"))
 
         openTimer()
+        // Leaving the app and coming back to the timer screen keeps the timer going.
+        controller.pause().resume()
+        idle()
+        assertTrue(prefs.isTimerRunning)
         assertEquals("STOP", text(R.id.btStartStopTimer))
         click(R.id.btStartStopTimer)
         assertEquals("Timer", text(R.id.txvTimer))
@@ -69,13 +83,7 @@ class TimerTest : AppTest() {
 
     @Test
     fun atZeroTheToneFadesOutOver50SecondsThenStopsAndTheScreenResets() {
-        prefs.timerInMinutes = 1
-        startApp()
-        click(R.id.playStopButton)
-        openTimer()
-        click(R.id.btStartStopTimer)
-        idleFor(60)
-        assertTrue(prefs.isFadingOut)
+        startOneMinuteTimerAndWaitForTheFade()
         assertEquals("fading...", text(R.id.txvTimer))
 
         idleFor(25)
@@ -90,5 +98,17 @@ class TimerTest : AppTest() {
         assertEquals("Play", text(R.id.playStopButton))
         val silence = captureAudio()
         assertEquals(0.0, silence.amplitude(silence.left), 0.0)
+    }
+
+    @Test
+    fun aFadeCutShortByClosingTheAppLeavesTheNextToneAlone() {
+        startOneMinuteTimerAndWaitForTheFade()
+        controller.pause().stop().destroy()
+        service!!.destroy()
+        service = null
+        startApp()
+        click(R.id.playStopButton)
+        idleFor(51)
+        assertEquals("Stop", text(R.id.playStopButton))
     }
 }

@@ -69,6 +69,7 @@ class AudioService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.clear()
+        fadeoutTimer?.cancel()
         // Once the service is gone, the flags are cleared so no timer looks like it is running.
         appPreferences.isTimerRunning = false
         appPreferences.isFadingOut = false

@@ -21,6 +21,7 @@ import net.teldalor.brainwaves.app.utils.AppUtil
 import net.teldalor.brainwaves.app.utils.KeyboardUtils
 import net.teldalor.brainwaves.databinding.FragmentNewPresetBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlin.math.roundToInt
 
 /**
  * Form for a new preset, or for updating the current one, from a name and left and right wave
@@ -189,9 +190,9 @@ class NewPresetFragment : Fragment() {
     }
 
     fun convertWaveToInt(value: String): Int {
-        // Scales by 100 and truncates, so "10.25" gives 1025 and "1.239" gives 123. Text that is
+        // Scales by 100 and rounds, so "10.25" gives 1025 and "1.239" gives 124. Text that is
         // not a number throws NumberFormatException.
-        return (value.toFloat()  * 100).toInt()
+        return (value.toFloat()  * 100).roundToInt()
     }
 
     private fun showMessage(message: String) {

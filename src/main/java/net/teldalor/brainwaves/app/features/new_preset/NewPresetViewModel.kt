@@ -9,6 +9,7 @@ import net.teldalor.brainwaves.app.data.AppPreferences
 import net.teldalor.brainwaves.app.data.local.PresetRepository
 import net.teldalor.brainwaves.app.models.Preset
 import net.teldalor.brainwaves.app.utils.AppUtil
+import kotlin.math.roundToInt
 
 class NewPresetViewModel(
     private val repository: PresetRepository,
@@ -34,10 +35,10 @@ class NewPresetViewModel(
     val validationError: MutableLiveData<String> = _validationError
 
     fun setPresetLeftWave(left: String) {
-        // An empty field is shown as "0". A value over the configured range shows an error and is
-        // clamped to the range.
+        // An empty field, or one that is not yet a number (such as a lone "."), counts as "0". A
+        // value over the configured range shows an error and is clamped to the range.
         if (!checkMaxInput(left)) {
-            if (left.isEmpty()) {
+            if (left.toFloatOrNull() == null) {
                 _leftWave.value = "0"
             } else _leftWave.value = left
             // The result wave and type are only recomputed once the other side has a value.
@@ -45,15 +46,16 @@ class NewPresetViewModel(
                 handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
         } else {
             _validationError.value = "Limit range is ${appPreferences.hzRange}"
-            // Clamping only sets the field; handleWaveType is not run here.
             _leftWave.value = appPreferences.hzRange.toString()
+            if (!_rightWave.value.isNullOrBlank())
+                handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
         }
     }
 
     fun setPresetRightWave(right: String) {
 
         if (!checkMaxInput(right)) {
-            if (right.isEmpty()) {
+            if (right.toFloatOrNull() == null) {
                 _rightWave.value = "0"
             } else _rightWave.value = right
             if (!_leftWave.value.isNullOrBlank())
@@ -61,13 +63,15 @@ class NewPresetViewModel(
         } else {
             _validationError.value = "Limit range is ${appPreferences.hzRange}"
             _rightWave.value = appPreferences.hzRange.toString()
+            if (!_leftWave.value.isNullOrBlank())
+                handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
         }
     }
 
     private fun handleWaveType(left: String, right: String) {
         // Waves are kept as hundredths of a Hz, e.g. "10.5" becomes 1050.
-        val leftWave = (left.toFloat() * 100).toInt()
-        val rightWave = (right.toFloat() * 100).toInt()
+        val leftWave = (left.toFloat() * 100).roundToInt()
+        val rightWave = (right.toFloat() * 100).roundToInt()
         _resultWave.value = AppUtil.formatResultWave(leftWave, rightWave)
         _presetType.value = AppUtil.getPresetTypeString(leftWave, rightWave)
     }
@@ -81,8 +85,8 @@ class NewPresetViewModel(
         // checkMaxInputLR is true when both sides are within range, the opposite sense to
         // checkMaxInput.
         if (this.checkMaxInputLR(leftWave, rightWave)) {
-            val lwT = (leftWave.toFloat() * 100).toInt()
-            val rwT = (rightWave.toFloat() * 100).toInt()
+            val lwT = (leftWave.toFloat() * 100).roundToInt()
+            val rwT = (rightWave.toFloat() * 100).roundToInt()
             val preset = Preset(
                 name = name,
                 type = AppUtil.getPresetTypeString(lwT, rwT),
@@ -113,16 +117,14 @@ class NewPresetViewModel(
       Check if the value is greater than the configured Hz range
      */
     private fun checkMaxInput(value: String): Boolean {
-        return if (value.isEmpty()) false else {
-            // Only the integer part is compared, so with a range of 10, "10.9" counts as within
-            // range.
-            value.toFloat().toInt() > appPreferences.hzRange
+        return if (value.toFloatOrNull() == null) false else {
+            value.toFloat() > appPreferences.hzRange
         }
     }
 
     private fun checkMaxInputLR(left: String, right: String): Boolean {
-        val l = left.toFloat().toInt()
-        val r = right.toFloat().toInt()
+        val l = left.toFloatOrNull() ?: return false
+        val r = right.toFloatOrNull() ?: return false
         return l <= appPreferences.hzRange && r <= appPreferences.hzRange
     }
 }

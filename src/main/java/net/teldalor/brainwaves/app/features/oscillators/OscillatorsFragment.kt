@@ -34,6 +34,7 @@ import net.teldalor.brainwaves.app.utils.AppUtil
 import net.teldalor.brainwaves.app.utils.formatTime
 import net.teldalor.brainwaves.app.utils.formatWaveStringFloat
 import net.teldalor.brainwaves.databinding.ActivityOscillatorsBinding
+import kotlin.math.roundToInt
 
 class OscillatorsFragment : Fragment() {
 
@@ -395,7 +396,7 @@ class OscillatorsFragment : Fragment() {
                     // seek bar units: 7.5 becomes 750. Text that does not parse throws
                     // NumberFormatException, which is caught below.
                     if (hz > 0f && hz <= range)
-                        oscillatorsViewModel.setLeftWaveHz((hz * 100f).toInt())
+                        oscillatorsViewModel.setLeftWaveHz((hz * 100f).roundToInt())
                     else
                         Toast.makeText(requireContext(), "Use a value between 1 and $range", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
@@ -426,7 +427,7 @@ class OscillatorsFragment : Fragment() {
                     // Same rule as the left dialog: the value must be above 0 and at most the
                     // range, and it is stored as hundredths (12.25 becomes 1225).
                     if (hz > 0f && hz <= range)
-                        oscillatorsViewModel.setRightWaveHz((hz * 100f).toInt())
+                        oscillatorsViewModel.setRightWaveHz((hz * 100f).roundToInt())
                     else
                         Toast.makeText(requireContext(), "Use a value between 1 and $range", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {

@@ -27,7 +27,8 @@ class PresetListFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // After this, binding throws until onCreateView runs again. Observers are tied to
-        // viewLifecycleOwner, so they stop first.
+        // viewLifecycleOwner, so they stop first. The kept adapter lets go of the old list.
+        binding.presetListRecyclerView.adapter = null
         _binding = null
     }
 

@@ -39,6 +39,8 @@ class TimerViewModel(
 
                 _timer.value = timerValue
                 handleTimerStatus(true)
+                // A countdown this view model still holds restarts from the remaining time.
+                cancelCountDown()
                 startCountDown()
             }
             // Fading out means the countdown already reached zero, so 0 is shown while the timer
@@ -82,11 +84,13 @@ class TimerViewModel(
             appPreferences.isFadingOut -> {
                 cancelFadeout()
                 resetTimerView()
+                handleTimerStatus(false)
             }
             countDownTimer != null -> {
                 cancelCountDown()
                 cancelFadeout()
                 resetTimerView()
+                handleTimerStatus(false)
             }
             else -> {
                 val startedTimerDate = appPreferences.startedTimerDate
