@@ -3,13 +3,14 @@
 package net.teldalor.brainwaves.app.utils
 
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
- * "10.5" gives 1050. Extra decimals are truncated, and non-numeric text throws
+ * "10.5" gives 1050. Extra decimals are rounded, and non-numeric text throws
  * NumberFormatException.
  */
 fun convertWaveToInt(value: String): Int {
-    return (value.toFloat() * 100).toInt()
+    return (value.toFloat() * 100).roundToInt()
 }
 
 fun formatWaveStringFloat(wave: Int): String {

@@ -9,7 +9,7 @@ import net.teldalor.brainwaves.app.data.AppPreferences
 import net.teldalor.brainwaves.app.data.local.PresetRepository
 import net.teldalor.brainwaves.app.models.Preset
 import net.teldalor.brainwaves.app.utils.AppUtil
-import kotlin.math.roundToInt
+import net.teldalor.brainwaves.app.utils.convertWaveToInt
 
 class NewPresetViewModel(
     private val repository: PresetRepository,
@@ -70,8 +70,8 @@ class NewPresetViewModel(
 
     private fun handleWaveType(left: String, right: String) {
         // Waves are kept as hundredths of a Hz, e.g. "10.5" becomes 1050.
-        val leftWave = (left.toFloat() * 100).roundToInt()
-        val rightWave = (right.toFloat() * 100).roundToInt()
+        val leftWave = convertWaveToInt(left)
+        val rightWave = convertWaveToInt(right)
         _resultWave.value = AppUtil.formatResultWave(leftWave, rightWave)
         _presetType.value = AppUtil.getPresetTypeString(leftWave, rightWave)
     }
@@ -85,8 +85,8 @@ class NewPresetViewModel(
         // checkMaxInputLR is true when both sides are within range, the opposite sense to
         // checkMaxInput.
         if (this.checkMaxInputLR(leftWave, rightWave)) {
-            val lwT = (leftWave.toFloat() * 100).roundToInt()
-            val rwT = (rightWave.toFloat() * 100).roundToInt()
+            val lwT = convertWaveToInt(leftWave)
+            val rwT = convertWaveToInt(rightWave)
             val preset = Preset(
                 name = name,
                 type = AppUtil.getPresetTypeString(lwT, rwT),
