@@ -13,5 +13,5 @@ class RxBus {
 
     fun send(event: Any) = bus.onNext(event)
 
-    fun toObserverable(): Observable<Any> = bus
+    fun toObservable(): Observable<Any> = bus
 }

@@ -43,7 +43,7 @@ class AudioService : Service() {
         }
 
         compositeDisposable.add(
-            rxBus.toObserverable()
+            rxBus.toObservable()
                 .subscribeOn(Schedulers.io())
                 .subscribe {
                     if (it is Events.StartFadeout) {

@@ -82,7 +82,7 @@ object PlaybackEngine {
         leftFrequency = frequency
     }
 
-    fun setRigthChannelFrequency(frequency: Double) {
+    fun setRightChannelFrequency(frequency: Double) {
         rightFrequency = frequency
     }
 

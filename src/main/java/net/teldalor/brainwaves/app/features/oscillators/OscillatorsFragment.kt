@@ -64,7 +64,7 @@ class OscillatorsFragment : Fragment() {
         // Subscribed for the whole fragment lifetime, not the view's lifetime, and cleared in
         // onDestroy. Events can therefore arrive while no view exists.
         compositeDisposable.add(
-            rxBus.toObserverable().subscribeOn(
+            rxBus.toObservable().subscribeOn(
                 Schedulers.io()
             ).subscribe { event ->
                 when (event) {

@@ -109,7 +109,7 @@ class OscillatorsViewModel(val repository: PresetRepository,
 
     fun setRightWaveHz(value: Int) {
         _presetLiveData.value = _presetLiveData.value?.copy(rightWave = value)
-        PlaybackEngine.setRigthChannelFrequency(value / 100.0)
+        PlaybackEngine.setRightChannelFrequency(value / 100.0)
         updateResult()
     }
 
@@ -134,7 +134,7 @@ class OscillatorsViewModel(val repository: PresetRepository,
 
     private fun prepareAudioEngine(selectedPreset: Preset) {
         PlaybackEngine.setLeftChannelFrequency(selectedPreset.leftWave / 100.0)
-        PlaybackEngine.setRigthChannelFrequency(selectedPreset.rightWave / 100.0)
+        PlaybackEngine.setRightChannelFrequency(selectedPreset.rightWave / 100.0)
     }
 
     fun startAudio() {
