@@ -26,7 +26,7 @@ class AudioService : Service() {
         super.onCreate()
 
         val context = context@this
-        val pendingIntent = Intent(context, MainActivity::class.java)
+        val intent = Intent(context, MainActivity::class.java)
         val title = "Brain Waves Running"
         val message = "Click to return"
 
@@ -34,10 +34,10 @@ class AudioService : Service() {
         // channel is needed and the service runs in the foreground.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             //notification 1
-            NotificationUtil.create(context, 1, pendingIntent, title, message)
+            NotificationUtil.create(context, 1, intent, title, message)
         } else {
             helper = NotificationHelper(context)
-            val builder = helper?.getNotification1(title, message, pendingIntent)
+            val builder = helper?.getNotification(title, message, intent)
             // Id 1 must match the id cancelled in onDestroy.
             startForeground(1, builder!!.build())
         }
@@ -87,11 +87,11 @@ class AudioService : Service() {
             50000L,
             100L) {
 
-            override fun onTick(tickValue: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Amplitude falls linearly from gain/1e9 to 0. Example: gain 1e9 with 25000 ms
                 // left gives 0.5.
-                PlaybackEngine.setRightChannelAmplitude(rightGain/1000000000 * tickValue/50000)
-                PlaybackEngine.setLeftChannelAmplitude(leftGain/1000000000 * tickValue/50000)
+                PlaybackEngine.setRightChannelAmplitude(rightGain/1000000000 * millisUntilFinished/50000)
+                PlaybackEngine.setLeftChannelAmplitude(leftGain/1000000000 * millisUntilFinished/50000)
             }
 
             // When the fade ends, the tone is switched off and the app is told to finish.

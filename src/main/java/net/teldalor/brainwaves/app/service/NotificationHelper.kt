@@ -42,7 +42,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
         manager.createNotificationChannel(notificationChannel)
     }
 
-    fun getNotification1(title: String, body: String, intent: Intent): Notification.Builder {
+    fun getNotification(title: String, body: String, intent: Intent): Notification.Builder {
         // API 31 and later require an explicit mutability flag on a PendingIntent.
         val pendingIntent = PendingIntent.getActivity(
             applicationContext, 0, intent,PendingIntent.FLAG_MUTABLE)

@@ -22,11 +22,11 @@ fun formatWaveStringFloat(wave: Int): String {
  */
 fun formatTime(time: Int): String {
     val hours = time / 3600000
-    val secs = (time - hours * 3600000) / 60000
-    val mins = (time - (hours * 3600000).toLong() - (secs * 60000).toLong()).toInt() / 1000
+    val mins = (time - hours * 3600000) / 60000
+    val secs = (time - (hours * 3600000).toLong() - (mins * 60000).toLong()).toInt() / 1000
 
     var timeString = if (hours < 10) "0$hours" else "$hours"
-    timeString += ":" + if (secs < 10) "0$secs" else "$secs"
     timeString += ":" + if (mins < 10) "0$mins" else "$mins"
+    timeString += ":" + if (secs < 10) "0$secs" else "$secs"
     return timeString
 }

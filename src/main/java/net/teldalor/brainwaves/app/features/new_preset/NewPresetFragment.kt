@@ -41,7 +41,7 @@ class NewPresetFragment : Fragment() {
      * Enabled from the start, so back presses go to navigateUp instead of the default handling. It
      * is registered against the view lifecycle, so it is removed with the view.
      */
-    private val backPressedDispatcher: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+    private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = onBackPressed()
     }
 
@@ -72,7 +72,7 @@ class NewPresetFragment : Fragment() {
     override  fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedDispatcher)
+        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         // Filled in before the text watchers below are attached, so these setText calls do not
         // reach the view model through them.
         args.presetPreview?.let(::populatePresetPreview)

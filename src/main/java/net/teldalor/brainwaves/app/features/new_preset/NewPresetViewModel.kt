@@ -85,14 +85,14 @@ class NewPresetViewModel(
         // checkMaxInputLR is true when both sides are within range, the opposite sense to
         // checkMaxInput.
         if (this.checkMaxInputLR(leftWave, rightWave)) {
-            val lwT = convertWaveToInt(leftWave)
-            val rwT = convertWaveToInt(rightWave)
+            val left = convertWaveToInt(leftWave)
+            val right = convertWaveToInt(rightWave)
             val preset = Preset(
                 name = name,
-                type = AppUtil.getPresetTypeString(lwT, rwT),
-                leftWave = lwT,
-                rightWave = rwT,
-                result = AppUtil.formatResultWave(lwT, rwT)
+                type = AppUtil.getPresetTypeString(left, right),
+                leftWave = left,
+                rightWave = right,
+                result = AppUtil.formatResultWave(left, right)
             )
             viewModelScope.launch {
                 try {

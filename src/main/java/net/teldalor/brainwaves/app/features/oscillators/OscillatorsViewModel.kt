@@ -43,15 +43,15 @@ class OscillatorsViewModel(val repository: PresetRepository,
             val preset = runCatching { repository.findById(presetId) }
 
             if (preset.isSuccess) {
-                val getPreset = preset.getOrThrow()
+                val foundPreset = preset.getOrThrow()
 
-                getPreset.result = AppUtil.formatResultWave(getPreset)
-                getPreset.type = AppUtil.getPresetTypeString(getPreset)
+                foundPreset.result = AppUtil.formatResultWave(foundPreset)
+                foundPreset.type = AppUtil.getPresetTypeString(foundPreset)
 
-                setLastUsedPresetInPreferences(getPreset)
+                setLastUsedPresetInPreferences(foundPreset)
 
                 // postValue is used because this runs on the IO dispatcher.
-                _presetLiveData.postValue(getPreset)
+                _presetLiveData.postValue(foundPreset)
             }
         }
     }

@@ -23,7 +23,7 @@ class TimerFragment : Fragment() {
      * Enabled from creation. It is registered with viewLifecycleOwner, so it is removed when the
      * view is destroyed and added again for each new view.
      */
-    private val backPressedDispatcher = object : OnBackPressedCallback(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             onBackPressed()
         }
@@ -45,7 +45,7 @@ class TimerFragment : Fragment() {
 
         (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            backPressedDispatcher
+            backPressedCallback
         )
         timerViewModel.timer.observe(viewLifecycleOwner, Observer {
             // A remaining value of 0 is shown as fading-out text rather than as a formatted time.
@@ -116,13 +116,13 @@ class TimerFragment : Fragment() {
      */
     private fun saveTimer() {
         try {
-            val t = binding.timerInMinutesEditText.text.toString().toInt()
-            if (t > 1440) {
+            val minutes = binding.timerInMinutesEditText.text.toString().toInt()
+            if (minutes > 1440) {
                 binding.timerInMinutesEditText.setText("1440")
-            } else if (t == 0) {
+            } else if (minutes == 0) {
                 binding.timerInMinutesEditText.setText("1")
             } else {
-                timerViewModel.setTimer(t)
+                timerViewModel.setTimer(minutes)
             }
         } catch (e: Exception) {
             binding.timerInMinutesEditText.setText("1")
