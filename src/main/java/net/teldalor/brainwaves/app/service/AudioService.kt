@@ -25,7 +25,7 @@ class AudioService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        val context = context@this
+        val context = this
         val intent = Intent(context, MainActivity::class.java)
         val title = "Brain Waves Running"
         val message = "Click to return"

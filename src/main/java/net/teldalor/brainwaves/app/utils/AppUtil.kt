@@ -19,16 +19,14 @@ object AppUtil {
      * Beat frequency: right 16200 and left 13300 give "29.00Hz".
      */
     fun formatResultWave(preset: Preset): String {
-        var diff = 0F
-        diff = Math.abs(preset.rightWave / 100F - preset.leftWave / 100F);
+        val diff = Math.abs(preset.rightWave / 100F - preset.leftWave / 100F)
 
         // Locale.US keeps a '.' decimal separator whatever the device locale.
         return String.format(Locale.US, "%.2f", diff) + "Hz"
     }
 
     fun formatResultWave(right: Int, left: Int): String {
-        var diff = 0F
-        diff = Math.abs(right / 100F - left / 100F);
+        val diff = Math.abs(right / 100F - left / 100F)
 
         return String.format(Locale.US, "%.2f", diff) + "Hz"
     }

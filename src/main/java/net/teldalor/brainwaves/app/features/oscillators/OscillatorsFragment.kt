@@ -124,7 +124,7 @@ class OscillatorsFragment : Fragment() {
                             R.drawable.background_rounded_white
                         )
                     }
-                    binding?.presetCardView?.isClickable = true
+                    binding.presetCardView.isClickable = true
                 } else {
                     binding.presetNameTextView.apply {
                         setTextColor(

@@ -31,10 +31,10 @@ class OscillatorsViewModel(val repository: PresetRepository,
     val gainLiveData: LiveData<Pair<Int, Int>> = _gainMutableLiveData
     val _timer = MutableLiveData<Int>()
 
-    val timer = (_timer as LiveData<Int>)
+    val timer: LiveData<Int> = _timer
 
-    val presetLiveData = (_presetLiveData as LiveData<Preset>)
-    val isOn = (_isOn as LiveData<Boolean>)
+    val presetLiveData: LiveData<Preset> = _presetLiveData
+    val isOn: LiveData<Boolean> = _isOn
 
     fun findPresetById(presetId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -94,10 +94,8 @@ class OscillatorsViewModel(val repository: PresetRepository,
     }
 
     fun updateResult() {
-        presetLiveData.value?.let { selected -> presetLiveData.value?.let { it.type = AppUtil.getPresetTypeString(selected) } }
-        presetLiveData.value?.let { it.result = AppUtil.formatResultWave(presetLiveData.value?.leftWave!!,
-            presetLiveData.value?.rightWave!!
-        ) }
+        presetLiveData.value?.let { it.type = AppUtil.getPresetTypeString(it) }
+        presetLiveData.value?.let { it.result = AppUtil.formatResultWave(it.leftWave, it.rightWave) }
     }
 
     fun setLeftWaveHz(value: Int) {

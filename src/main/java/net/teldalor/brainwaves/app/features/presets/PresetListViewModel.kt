@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import net.teldalor.brainwaves.app.data.local.PresetRepository
 import net.teldalor.brainwaves.app.models.Preset
@@ -16,9 +15,7 @@ class PresetListViewModel(private val presetRepository: PresetRepository) : View
 
     fun getAll() {
         viewModelScope.launch {
-            val items = async {
-                presetRepository.getAllOrderByType()
-            }.await()
+            val items = presetRepository.getAllOrderByType()
 
             // An empty store is refilled with the default presets, which then reload through
             // getAll().
