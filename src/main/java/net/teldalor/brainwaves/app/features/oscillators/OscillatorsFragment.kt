@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import net.teldalor.brainwaves.R
 import net.teldalor.brainwaves.app.events.Events
 import net.teldalor.brainwaves.app.events.RxBus
+import net.teldalor.brainwaves.app.features.new_preset.NewPresetFragment
 import net.teldalor.brainwaves.app.models.PresetPreview
 import net.teldalor.brainwaves.app.service.PlaybackEngine
 import net.teldalor.brainwaves.app.utils.AppUtil
@@ -98,7 +99,7 @@ class OscillatorsFragment : Fragment() {
         binding.getProButton.visibility = View.VISIBLE
         // Bundle.getInt returns 0 for a missing key, so a result without both keys sets that side
         // to 0.
-        setFragmentResultListener("NEW_PRESET") { _, bundle ->
+        setFragmentResultListener(NewPresetFragment.REQUEST_KEY) { _, bundle ->
             oscillatorsViewModel.setLeftWaveHz(bundle.getInt("leftWave"))
             oscillatorsViewModel.setRightWaveHz(bundle.getInt("rightWave"))
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
+import net.teldalor.brainwaves.app.features.oscillators.OscillatorsFragment
 import net.teldalor.brainwaves.app.models.Preset
 import net.teldalor.brainwaves.databinding.ActivityPresetlistBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -96,7 +97,7 @@ class PresetListFragment : Fragment() {
         bundle.putLong("presetId", preset.id)
         // The receiving screen must listen on this key and read the "presetId" long before the
         // back stack pops.
-        setFragmentResult("REQUEST_PRESET_KEY", bundle)
+        setFragmentResult(OscillatorsFragment.REQUEST_PRESET_KEY, bundle)
         findNavController().popBackStack()
     }
 }
