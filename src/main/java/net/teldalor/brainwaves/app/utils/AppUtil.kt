@@ -12,7 +12,7 @@ import net.teldalor.brainwaves.app.models.Preset
 object AppUtil {
 
     fun formatWaveStringFloat(wave: Int): String {
-        return String.format(Locale.US, "%.2f", wave / 100.toFloat())
+        return String.format(Locale.US, "%.2f", wave / 100f)
     }
 
     /**

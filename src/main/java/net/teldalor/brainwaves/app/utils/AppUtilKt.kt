@@ -14,7 +14,7 @@ fun convertWaveToInt(value: String): Int {
 }
 
 fun formatWaveStringFloat(wave: Int): String {
-    return String.format(Locale.US, "%.2f", wave / 100.toFloat())
+    return String.format(Locale.US, "%.2f", wave / 100f)
 }
 
 /**
