@@ -102,9 +102,15 @@ abstract class AppTest {
         idle()
     }
 
-    /** The text of the snackbar that the screen shows. */
-    fun snackbar(): String =
-        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+    /**
+     * The text of the snackbar that the screen shows; then waits until it has closed, as Material
+     * only weakly holds a snackbar queued behind another, which the GC can drop.
+     */
+    fun snackbar(): String {
+        val text = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+        idleFor(4)
+        return text
+    }
 
     fun openTab(id: Int) {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id

@@ -34,9 +34,9 @@ class PresetsTest : AppTest() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun openPresetList(rows: Int = 13) {
+    private fun openPresetList() {
         openTab(R.id.presetListFragment2)
-        waitUntil { screen is PresetListFragment && adapter.itemCount == rows }
+        waitUntil { screen is PresetListFragment && adapter.itemCount == 13 }
     }
 
     /** Returns the list's adapter, which its screen keeps on the back stack. */
@@ -129,7 +129,8 @@ class PresetsTest : AppTest() {
         assertEquals("15.00Hz", text(R.id.txtWaveResult))
         assertEquals("Beta", text(R.id.txvWaveType))
         click(R.id.btnSaveNewPreset)
-        openPresetList(14)
+        // Saved, the form goes back to the list.
+        waitUntil { screen is PresetListFragment && adapter.itemCount == 14 }
         assertEquals("Beta", stored.single { it.name == "Study" }.type)
         assertEquals("Tap to Save", prefs.presetName)
     }
