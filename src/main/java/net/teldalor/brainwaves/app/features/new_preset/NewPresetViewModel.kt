@@ -41,15 +41,13 @@ class NewPresetViewModel(
             if (left.toFloatOrNull() == null) {
                 _leftWave.value = "0"
             } else _leftWave.value = left
-            // The result wave and type are only recomputed once the other side has a value.
-            if (!_rightWave.value.isNullOrBlank())
-                handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
         } else {
             _validationError.value = "Limit range is ${appPreferences.hzRange}"
             _leftWave.value = appPreferences.hzRange.toString()
-            if (!_rightWave.value.isNullOrBlank())
-                handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
         }
+        // The result wave and type are only recomputed once the other side has a value.
+        if (!_rightWave.value.isNullOrBlank())
+            handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
     }
 
     fun setPresetRightWave(right: String) {
@@ -58,14 +56,12 @@ class NewPresetViewModel(
             if (right.toFloatOrNull() == null) {
                 _rightWave.value = "0"
             } else _rightWave.value = right
-            if (!_leftWave.value.isNullOrBlank())
-                handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
         } else {
             _validationError.value = "Limit range is ${appPreferences.hzRange}"
             _rightWave.value = appPreferences.hzRange.toString()
-            if (!_leftWave.value.isNullOrBlank())
-                handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
         }
+        if (!_leftWave.value.isNullOrBlank())
+            handleWaveType(_leftWave.value.toString(), _rightWave.value.toString())
     }
 
     private fun handleWaveType(left: String, right: String) {
@@ -117,9 +113,8 @@ class NewPresetViewModel(
       Check if the value is greater than the configured Hz range
      */
     private fun checkMaxInput(value: String): Boolean {
-        return if (value.toFloatOrNull() == null) false else {
-            value.toFloat() > appPreferences.hzRange
-        }
+        val wave = value.toFloatOrNull() ?: return false
+        return wave > appPreferences.hzRange
     }
 
     private fun checkMaxInputLR(left: String, right: String): Boolean {
